@@ -1,0 +1,143 @@
+package com.dream.tv.game.business.detail.data;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.dream.tv.game.business.play.data.PlayDataManager;
+import com.dream.tv.game.business.play.data.PlayUrlListPo;
+import com.dream.tv.game.framework.data.BasePo;
+import com.dream.tv.game.framework.request.DataProxy;
+
+import java.util.Arrays;
+
+/**
+ * Process-wide holder for the last loaded detail and play URLs, with one pending callback per
+ * request type.
+ */
+public class VideoDetailDataManager {
+
+    private VideoDetailPo videoDetail;
+    private PlayUrlListPo playUrlList;
+
+    private Context mContext;
+
+    private OnLoadCallback mOnLoadCallback;
+    private OnLoadCallback mOnLoadInitCallback;
+
+    private static VideoDetailDataManager instance;
+
+    /**
+     * Lazy creation without locking; meant to be called from the main thread only.
+     */
+    public static VideoDetailDataManager getInstance() {
+        if (instance == null) {
+            instance = new VideoDetailDataManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Replaces the previous detail callback, so only the latest caller hears about any running
+     * detail task.
+     */
+    public void getVideoDetailInfo(Context context, OnLoadCallback callBack, String movieId) {
+        mContext = context;
+        mOnLoadInitCallback = callBack;
+        // From Honeycomb on, execute() runs tasks one at a time, so the thread pool is named to
+        // let both loads run together.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+            new LoadVideoDetailInfoTask().execute(movieId);
+        } else {
+            new LoadVideoDetailInfoTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, movieId);
+        }
+    }
+
+    public void getPlayListUrl(Context context, String videoId, OnLoadCallback callBack) {
+        mContext = context;
+        mOnLoadCallback = callBack;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+            new LoadPlayListUrlTask().execute(videoId);
+        } else {
+            new LoadPlayListUrlTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, videoId);
+        }
+    }
+
+    public VideoDetailPo getVideoDetail() {
+        return videoDetail;
+    }
+
+    public void setVideoDetail(VideoDetailPo videoDetail) {
+        this.videoDetail = videoDetail;
+    }
+
+    public PlayUrlListPo getPlayUrlList() {
+        return playUrlList;
+    }
+
+    public void setPlayUrlList(PlayUrlListPo playUrlList) {
+        this.playUrlList = playUrlList;
+    }
+
+    public interface OnLoadCallback {
+        public void onLoadStart();
+
+        public void onLoadCompleted(BasePo result);
+    }
+
+    /**
+     * Fetches real play URLs off the main thread and delivers them on the main thread.
+     */
+    private class LoadPlayListUrlTask extends AsyncTask<String, Void, PlayUrlListPo> {
+        @Override
+        protected void onPreExecute() {
+            if (mOnLoadCallback != null) {
+                mOnLoadCallback.onLoadStart();
+            }
+        }
+
+        @Override
+        protected PlayUrlListPo doInBackground(String... videoId) {
+            return DataProxy.getInstance().getRealPlayUrl(videoId[0]);
+        }
+
+        @Override
+        protected void onPostExecute(PlayUrlListPo result) {
+            // The result is stored and pushed to PlayDataManager before the callback, so listeners
+            // see updated state.
+            if (!isCancelled()) {
+                setPlayUrlList(result);
+                if (result != null) {
+                    if (result.data != null && result.data.playList != null)
+                        PlayDataManager.getInstance().setPlayUrlList(Arrays.asList(result.data.playList));
+                }
+                if (mOnLoadCallback != null)
+                    mOnLoadCallback.onLoadCompleted(result);
+            }
+        }
+    }
+
+    private class LoadVideoDetailInfoTask extends AsyncTask<String, Void, VideoDetailPo> {
+        @Override
+        protected void onPreExecute() {
+            if (mOnLoadInitCallback != null) {
+                mOnLoadInitCallback.onLoadStart();
+            }
+        }
+
+        @Override
+        protected VideoDetailPo doInBackground(String... params) {
+            return DataProxy.getInstance().getVideoDetail(params[0]);
+        }
+
+        @Override
+        protected void onPostExecute(VideoDetailPo result) {
+            // With no callback set, the result is dropped and not even stored.
+            if (!isCancelled() && mOnLoadInitCallback != null) {
+                setVideoDetail(result);
+                mOnLoadInitCallback.onLoadCompleted(result);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dream.tv.game.framework.request;
+
+/**
+ * 回复
+ */
+public class Response<T> {
+}
