@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.dream.tv.game.framework.BaseActivity;
 
 /**
- * Hosts DetailFragment as its content; the view and data hooks have nothing to do here.
+ * Hosts MovieDetailBasicFragment as its content; the view and data hooks have nothing to do here.
  */
 public class DetailActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentFragment(DetailFragment.class);
+        setContentFragment(MovieDetailBasicFragment.class);
     }
 
     @Override

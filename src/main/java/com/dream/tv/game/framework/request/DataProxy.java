@@ -18,7 +18,7 @@ import java.util.Locale;
 public class DataProxy {
     private static DataProxy sInstance = null;
 
-    public static final String SERVERURL = "http://203.0.113.10/"; // 正式
+    public static final String SERVERURL = System.getProperty("dataproxy.serverurl", "http://203.0.113.10/"); // 正式
     public static final String APP_START_INIT_URL = SERVERURL + "igame/igameapi/gamevideoappstartinit"; // 客户端启动初始化
     public static final String QUERY_BLOG_USER_MOVIELIST = SERVERURL + "igame/igameapi/queryblogusermovielist?blog_uid=%s&page_no=%s&page_size=%s"; // 获取视频列表
     public static final String QUERY_MOVIE_DETAIL = SERVERURL + "igame/igameapi/querymoviedetail?movie_id=%s"; // 获取视频详情
