@@ -19,6 +19,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import videoapi.VideoApiServer;
@@ -31,7 +32,7 @@ import videoapi.VideoApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    private static VideoApiServer sServer;
+    static VideoApiServer sServer;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Start.class);
@@ -53,12 +54,12 @@ public class Start {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most ten seconds.
+     * Runs the main looper, a frame at a time, until the condition holds, for at most ten seconds.
      */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call() || System.currentTimeMillis() > end) {
                 return;
             }
@@ -66,19 +67,23 @@ public class Start {
         }
     }
 
+    /**
+     * Launches MainActivity, as Android does at the app's start, and waits for its first page.
+     */
+    public static MainActivity launchHome() throws Exception {
+        server();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        final AdapterView<?> grid = (AdapterView<?>) activity.findViewById(R.id.gv_video);
+        idleUntil(() -> grid.getCount() > 0);
+        return activity;
+    }
+
     @Test
     public void start() throws Exception {
-        server();
-        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        final AdapterView<?> grid = (AdapterView<?>) activity.findViewById(R.id.gv_video);
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return grid != null && grid.getCount() > 0;
-            }
-        });
+        MainActivity activity = launchHome();
+        AdapterView<?> grid = (AdapterView<?>) activity.findViewById(R.id.gv_video);
         System.out.println("Action bar: " + text(activity.findViewById(R.id.action_bar)));
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.navi_control)).getChildAt(0);
+        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.navi_yxlm).getParent();
         StringBuilder line = new StringBuilder("Tabs:");
         for (int i = 0; i < tabs.getChildCount(); i++) {
             line.append(" ").append(i).append(tabs.getChildAt(i).isFocused() ? "[focused]" : "");
@@ -103,7 +108,7 @@ public class Start {
     /**
      * The first text that the view shows.
      */
-    private static String text(View view) {
+    static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }

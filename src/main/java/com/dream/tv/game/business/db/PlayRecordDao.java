@@ -26,8 +26,8 @@ public class PlayRecordDao extends BaseRecordDao<PlayRecord> {
     public PlayRecord last() {
         PlayRecord last = null;
 
-        // Sorted ascending, so the first element is the online record with the smallest play time.
-        List<PlayRecord> list = find("isOnline=?", new String[] { "1" }, null, null, "`playtime` ASC");
+        // Sorted descending, so the first element is the newest online record.
+        List<PlayRecord> list = find("isOnline=?", new String[] { "1" }, null, null, "`playtime` DESC");
         if (!list.isEmpty())
             last = list.get(0);
 

@@ -24,12 +24,11 @@ public class TvDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Opens the database, creating its tables on the first start.
+     * Opens the database of the application's context at its start, creating its tables the first
+     * time.
      */
     public static synchronized void init(Context context) {
-        if (sInstance == null) {
-            sInstance = new TvDatabaseHelper(context.getApplicationContext());
-        }
+        sInstance = new TvDatabaseHelper(context.getApplicationContext());
         sInstance.getWritableDatabase();
     }
 

@@ -37,7 +37,8 @@ import java.util.List;
  * Des:视频分类
  */
 public class VideoFragment extends HomePageFragment implements MainActivity.OnKeyDownListener,
-        MainActivity.OnDispatchEventListener {
+        MainActivity.OnDispatchEventListener, VideoListActivity.OnKeyDownListener,
+        VideoListActivity.OnDispatchEventListener {
 
     /**
      * The view fields are filled by VideoFragment$$ViewInjector and set back to null on reset, so
@@ -70,8 +71,8 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
     private List<VideoPo> videoListData = new ArrayList<VideoPo>();
 
     /**
-     * The grid position to restore when focus moves right from the nav list. A nav click also sets
-     * it to the clicked nav position.
+     * The grid position to restore when focus moves right from the nav list. A nav click resets it
+     * to the first cell.
      */
     private int mLastSelectedGridItemPos;
     /**
@@ -226,9 +227,8 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             mCurrentSelectedNavItemPos = position;
-            // After switching category the grid selection resets to the same index as the nav
-            // item, not to 0.
-            mLastSelectedGridItemPos = position;
+            // After switching category the grid selection resets to the first cell.
+            mLastSelectedGridItemPos = 0;
             VideoInitPo.SubMenu subMenu = mNavlistHolderAdapter.getItem(position);
             blogId = String.valueOf(subMenu.code);
             // The paging state is reset so that the page-1 request in getVideoListInfo passes the
@@ -267,11 +267,16 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The host must be MainActivity, because the key and dispatch listeners are registered on
-        // it through casts.
+        // The key and dispatch listeners are registered on the host, MainActivity or
+        // VideoListActivity.
         super.onActivityCreated(savedInstanceState);
-        ((MainActivity) getActivity()).setKeyDownListener(this);
-        ((MainActivity) getActivity()).setDispatchKeyEventListener(this);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setKeyDownListener(this);
+            ((MainActivity) getActivity()).setDispatchKeyEventListener(this);
+        } else if (getActivity() instanceof VideoListActivity) {
+            ((VideoListActivity) getActivity()).setKeyDownListener(this);
+            ((VideoListActivity) getActivity()).setDispatchKeyEventListener(this);
+        }
     }
 
     /**

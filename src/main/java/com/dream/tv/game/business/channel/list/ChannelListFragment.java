@@ -35,13 +35,15 @@ public class ChannelListFragment extends BaseFragment {
   private View mLastSelectedGridItemView;
 
   /**
-   * Every item opens the same detail screen; the clicked position is not passed on.
+   * Every item opens the detail screen of the clicked movie.
    */
   private AdapterView.OnItemClickListener mOnItemClickListener = new AdapterView.OnItemClickListener() {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
       // 进入详情
-      SharedFragmentActivity.startFragmentActivity(getActivity(), MovieDetailBasicFragment.class, null);
+      Bundle b = new Bundle();
+      b.putString("intent_key_movieid", String.valueOf(channelAdapter.getItem(postion).id));
+      SharedFragmentActivity.startFragmentActivity(getActivity(), MovieDetailBasicFragment.class, b);
     }
   };
 

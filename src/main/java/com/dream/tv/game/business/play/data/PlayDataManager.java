@@ -40,10 +40,10 @@ public class PlayDataManager {
 
 	/**
 	 * 设置播放url列表
-	 * @param playUrlList ignored; the stored list is always a new empty list
+	 * @param playUrlList the list to store
 	 */
 	public void setPlayUrlList(List<String> playUrlList) {
-		List<String>  t = new ArrayList<String>();
+		List<String>  t = new ArrayList<String>(playUrlList);
 		
 		LogUtil.debugLog("play url size :"+t.size());
 		this.playUrlList = t;
