@@ -96,7 +96,7 @@ public class Start {
         System.out.println("Grid (" + grid.getCount() + "): " + texts(grid));
     }
 
-    private static String texts(AdapterView<?> list) {
+    static String texts(AdapterView<?> list) {
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) {
             View item = list.getAdapter().getView(i, null, list);
