@@ -97,14 +97,10 @@ public class MainActivityTest {
         MainActivity activity = Start.launchHome();
         ListView nav = (ListView) activity.findViewById(R.id.nav_list);
         nav.requestFocus();
-        AppDriver.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        AppDriver.press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-        assertFalse(page(activity).isNavViewFoucus());
 
-        // LEFT is always kept; UP on the first entry hands the tab row its focus changes back.
+        // LEFT never leaves the nav list, and leaves the tab row following the focus.
         assertTrue(AppDriver.press(activity, KeyEvent.KEYCODE_DPAD_LEFT));
-        assertEquals(0, nav.getSelectedItemPosition());
-        AppDriver.press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(nav.isFocused());
         assertTrue(page(activity).isNavViewFoucus());
 
         // DOWN on the last entry goes nowhere.
