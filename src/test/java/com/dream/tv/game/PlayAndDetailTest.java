@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -33,6 +35,12 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayAndDetailTest {
+
+    private static final int POSTER_COLOUR = 0xff8a5cc2;
+
+    private static int pixel(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
+    }
 
     private static ShadowVideoView video(VideoPlayerActivity player) {
         return shadowOf((VideoView) player.findViewById(R.id.video_view));
@@ -80,6 +88,10 @@ public class PlayAndDetailTest {
                 ((TextView) detail.findViewById(R.id.tv_intermediatepage_from)).getText().toString());
         assertEquals(Arrays.asList(server + "media/51001.mp4", server + "media/51001_hd.mp4"),
                 PlayDataManager.getInstance().getPlayUrlList());
+        // The cover is the stub server's poster, not the layout's placeholder.
+        ImageView cover = (ImageView) detail.findViewById(R.id.iv_intermediatepage_movie_cover);
+        Start.idleUntil(() -> pixel(cover) == POSTER_COLOUR);
+        assertEquals(POSTER_COLOUR, pixel(cover));
 
         detail.findViewById(R.id.btn_intermediatepage_play_movie).performClick();
         Intent play = shadowOf(detail).getNextStartedActivity();
