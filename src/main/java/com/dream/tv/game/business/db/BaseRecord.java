@@ -4,26 +4,26 @@ package com.dream.tv.game.business.db;
  * The columns that every play record has.
  */
 public class BaseRecord {
-    @DbField(name = "movietitle")
+    @DbField
     public String movietitle;
-    @DbField(name = "chaptername")
+    @DbField
     public String chaptername;
-    @DbField(type = DbField.DataType.INTEGER, name = "movieid")
+    @DbField(type = DbField.DataType.INTEGER)
     public int movieid;
-    @DbField(type = DbField.DataType.INTEGER, name = "type")
+    @DbField(type = DbField.DataType.INTEGER)
     public int type;
-    @DbField(type = DbField.DataType.INTEGER, name = "index")
+    @DbField(type = DbField.DataType.INTEGER)
     public int index;
-    @DbField(type = DbField.DataType.INTEGER, name = "movietiming")
+    @DbField(type = DbField.DataType.INTEGER)
     public long movietiming;
-    @DbField(type = DbField.DataType.INTEGER, name = "movielength")
+    @DbField(type = DbField.DataType.INTEGER)
     public long movielength;
-    @DbField(name = "productid")
+    @DbField
     public String productid;
-    @DbField(type = DbField.DataType.INTEGER, name = "isOnline")
+    @DbField(type = DbField.DataType.INTEGER)
     public int isOnline;
-    @DbField(name = "subid")
+    @DbField
     public String subid;
-    @DbField(name = "vodaddress")
+    @DbField
     public String vodaddress;
 }

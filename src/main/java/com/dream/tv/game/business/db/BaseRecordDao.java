@@ -65,10 +65,6 @@ public class BaseRecordDao<T> {
             field.setInt(record, cursor.getInt(index));
         } else if (type == long.class) {
             field.setLong(record, cursor.getLong(index));
-        } else if (type == double.class) {
-            field.setDouble(record, cursor.getDouble(index));
-        } else if (type == byte[].class) {
-            field.set(record, cursor.getBlob(index));
         } else {
             field.set(record, cursor.getString(index));
         }
