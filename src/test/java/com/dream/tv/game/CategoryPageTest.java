@@ -2,7 +2,9 @@ package com.dream.tv.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 import videoapi.VideoApiServer;
 
@@ -59,6 +64,27 @@ public class CategoryPageTest {
         AppDriver.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(grid.isFocused());
         assertEquals(0, grid.getSelectedItemPosition());
+    }
+
+    @Test
+    public void onlyTheLastClickedSubMenusPageFillsTheGrid() throws Exception {
+        MainActivity activity = Start.launchHome();
+        ListView nav = (ListView) activity.findViewById(R.id.nav_list);
+        GridView grid = (GridView) activity.findViewById(R.id.gv_video);
+        VideoFragment page = (VideoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+
+        // 比赛's page answers after 集锦's.
+        nav.performItemClick(null, 1, 1);
+        nav.performItemClick(null, 2, 2);
+        queued.get(1).run();
+        queued.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, grid.getCount());
+        assertEquals("英雄联盟集锦 第1期", title(grid, 0));
+        assertEquals(5, page.totalNum);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,9 +16,11 @@ import android.widget.VideoView;
 
 import com.dream.tv.game.business.detail.DetailActivity;
 import com.dream.tv.game.business.detail.MovieDetailBasicFragment;
+import com.dream.tv.game.business.detail.data.VideoDetailDataManager;
 import com.dream.tv.game.business.play.VideoPlayerActivity;
 import com.dream.tv.game.business.play.data.PlayDataManager;
 import com.dream.tv.game.framework.SharedFragmentActivity;
+import com.dream.tv.game.framework.data.BasePo;
 import com.dream.tv.game.util.Constants;
 
 import org.junit.Test;
@@ -25,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Jobs 7 and 9: playing a video from the grid, and the movie detail page.
@@ -111,8 +117,34 @@ public class PlayAndDetailTest {
         assertEquals("英雄联盟解说 第2期", name.getText().toString());
 
         intent.putExtra("intent_key_movieid", "999999");
-        Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        DetailActivity missing = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         Start.idleUntil(() -> "没有这个视频: 999999".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("没有这个视频: 999999", ShadowToast.getTextOfLatestToast());
+        // Play with no detail to play from starts nothing.
+        missing.findViewById(R.id.btn_intermediatepage_play_movie).performClick();
+        assertNull(shadowOf(missing).getNextStartedActivity());
+    }
+
+    @Test
+    public void laterPlayUrlRequestWinsWhenTheEarlierAnswersLast() throws Exception {
+        String server = Start.server().getUrl();
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        List<BasePo> heard = new ArrayList<>();
+        VideoDetailDataManager.OnLoadCallback callback = new VideoDetailDataManager.OnLoadCallback() {
+            public void onLoadStart() { }
+
+            public void onLoadCompleted(BasePo result) {
+                heard.add(result);
+            }
+        };
+        VideoDetailDataManager.getInstance().getPlayListUrl(RuntimeEnvironment.getApplication(), "1001", callback);
+        VideoDetailDataManager.getInstance().getPlayListUrl(RuntimeEnvironment.getApplication(), "1002", callback);
+        queued.get(1).run();
+        queued.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, heard.size());
+        assertEquals(Arrays.asList(server + "media/1002.mp4"), PlayDataManager.getInstance().getPlayUrlList());
     }
 }

@@ -139,10 +139,13 @@ public class MovieDetailBasicFragment extends BaseFragment {
     }
 
     /**
-     * Reads detailPo directly, so a tap before detail loading succeeds throws on null.
+     * Does nothing until a detail with data has loaded.
      */
     @OnClick(R.id.btn_intermediatepage_play_movie)
     void onPlay() {
+        if (detailPo == null || detailPo.data == null) {
+            return;
+        }
         showToast("播放");
 
         Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);

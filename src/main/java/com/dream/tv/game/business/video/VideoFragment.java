@@ -92,7 +92,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
     public int nextPageNum = 1;
     /**
      * The page last requested. It starts at 0 so the first request, for page 1, passes the guard
-     * in getVideoListInfo.
+     * in getVideoListInfo, and a failed request sets it back to 0 so the page is asked for again.
      */
     public int currentPageNum = 0;
     /**
@@ -471,9 +471,11 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
                                 GridHolderAdapter.notifyDataSetChanged(); // 刷新适配器
                                 LogUtil.debugLog("Video 返回数据 数据大小 ： " + videoListData.size());
                             } else {
+                                currentPageNum = 0;
                                 showToast(videoListInfo.statusDetail);
                             }
                         } else {
+                            currentPageNum = 0;
                             showToast("加载失败...");
                         }
                     }

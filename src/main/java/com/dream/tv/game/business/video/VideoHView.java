@@ -37,7 +37,7 @@ public class VideoHView extends BaseHolderView {
         super(context, R.layout.fragment_herounion_view_item_1);
         this.mContext = context;
         // The returned size is computed for a 5-column layout.
-        int[] tInt = getImageWidthAndHeight(R.dimen.video_gridview_item_image_height,R.dimen.video_gridview_item_image_width,5);
+        int[] tInt = getImageWidthAndHeight(R.dimen.video_gridview_item_image_width,R.dimen.video_gridview_item_image_height,5);
         mImgWidth = tInt[0];
         mImgHeight = tInt[1];
 
@@ -49,7 +49,7 @@ public class VideoHView extends BaseHolderView {
     @Override
     protected void bindData(BasePo po, int position) {
         VideoPo item = (VideoPo)po;
-        getImageLoader().displayImage(item.movieImage,ivPoster);
+        getImageLoader().displayImage(item.movieImage,ivPoster,mOptions);
         tvTitle.setText(item.movieName);
         // The listener is set again on every bind because holder views are reused.
         setOnFocusChangeListener(mFocusChangeListener);

@@ -138,10 +138,9 @@ public class ChannelListAdapter extends BaseImageAdapter {
    * 清空数据
    */
   public void clear() {
-    // Does not call notifyDataSetChanged, so the grid keeps showing old rows until something else
-    // refreshes it.
     if (mMovieInfoList.size() > 0) {
       mMovieInfoList.clear();
+      notifyDataSetChanged();
     }
   }
 

@@ -25,6 +25,9 @@ public class VideoDetailDataManager {
     private OnLoadCallback mOnLoadCallback;
     private OnLoadCallback mOnLoadInitCallback;
 
+    private LoadVideoDetailInfoTask mLoadVideoDetailInfoTask;
+    private LoadPlayListUrlTask mLoadPlayListUrlTask;
+
     private static VideoDetailDataManager instance;
 
     /**
@@ -38,28 +41,39 @@ public class VideoDetailDataManager {
     }
 
     /**
-     * Replaces the previous detail callback, so only the latest caller hears about any running
-     * detail task.
+     * Replaces the previous detail callback and cancels the previous detail task, so only the
+     * latest request's result reaches the latest caller.
      */
     public void getVideoDetailInfo(Context context, OnLoadCallback callBack, String movieId) {
         mContext = context;
         mOnLoadInitCallback = callBack;
+        if (mLoadVideoDetailInfoTask != null) {
+            mLoadVideoDetailInfoTask.cancel(false);
+        }
+        mLoadVideoDetailInfoTask = new LoadVideoDetailInfoTask();
         // From Honeycomb on, execute() runs tasks one at a time, so the thread pool is named to
         // let both loads run together.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            new LoadVideoDetailInfoTask().execute(movieId);
+            mLoadVideoDetailInfoTask.execute(movieId);
         } else {
-            new LoadVideoDetailInfoTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, movieId);
+            mLoadVideoDetailInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, movieId);
         }
     }
 
+    /**
+     * Cancels the previous play URL task, so older URLs never overwrite the latest ones.
+     */
     public void getPlayListUrl(Context context, String videoId, OnLoadCallback callBack) {
         mContext = context;
         mOnLoadCallback = callBack;
+        if (mLoadPlayListUrlTask != null) {
+            mLoadPlayListUrlTask.cancel(false);
+        }
+        mLoadPlayListUrlTask = new LoadPlayListUrlTask();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            new LoadPlayListUrlTask().execute(videoId);
+            mLoadPlayListUrlTask.execute(videoId);
         } else {
-            new LoadPlayListUrlTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, videoId);
+            mLoadPlayListUrlTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, videoId);
         }
     }
 

@@ -17,6 +17,7 @@ public class VideoDataManager {
 
     private OnLoadCallback mOnLoadInitCallback;
     private OnLoadCallback mOnLoadCallback;
+    private LoadVideoListTask mLoadVideoListTask;
 
     private static VideoDataManager instance;
 
@@ -56,17 +57,22 @@ public class VideoDataManager {
 
     /**
      * Page number and size travel as strings because the task's parameters are String varargs, in
-     * the order blogId, pageNo, pageSize.
+     * the order blogId, pageNo, pageSize. A list task still running is cancelled, so its page never
+     * reaches the newer callback.
      */
     public void getVideoListInfo(Context context, String blogId, int pageNo, int pageSize,
             OnLoadCallback callBack) {
         mContext = context;
         mOnLoadCallback = callBack;
+        if (mLoadVideoListTask != null) {
+            mLoadVideoListTask.cancel(false);
+        }
+        mLoadVideoListTask = new LoadVideoListTask();
 
         if (Build.VERSION.SDK_INT < 11) {
-            new LoadVideoListTask().execute(blogId, String.valueOf(pageNo), String.valueOf(pageSize));
+            mLoadVideoListTask.execute(blogId, String.valueOf(pageNo), String.valueOf(pageSize));
         } else {
-            new LoadVideoListTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, blogId,
+            mLoadVideoListTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, blogId,
                     String.valueOf(pageNo), String.valueOf(pageSize));
         }
     }
