@@ -42,13 +42,13 @@ public class HeroUnionVideoHView extends BaseHolderView {
         mContext = context;
         // Two columns: with a 1920 px screen, 40 px padding on each side and 20 px spacing, the
         // width is (1920-40-40-20)/2 = 910 px.
-        int[] tInt = getImageWidthAndHeight(
+        int[] tWidthAndHeight = getImageWidthAndHeight(
                 R.dimen.metro_topic_landscape_width,
                 R.dimen.metro_topic_landscape_height,
                 2);
 
-        mImgWidth = tInt[0];
-        mImgHeight = tInt[1];
+        mImgWidth = tWidthAndHeight[0];
+        mImgHeight = tWidthAndHeight[1];
 
         // The same placeholder image is shown while loading, for an empty uri and on failure.
         mOptions = ImgLoader.getBaseDisplayImageOptionsBuilder()

@@ -79,7 +79,7 @@ public class VideoListFragment extends BaseFragment {
     public int currentPageNum = 1;
     public int nextPageNum;
     private HolderViewAdapter listHolderAdapter;
-    private HolderViewAdapter GridHolderAdapter;
+    private HolderViewAdapter gridHolderAdapter;
     private ProgressDialog mProgressDialog;
 
     @Override
@@ -94,9 +94,9 @@ public class VideoListFragment extends BaseFragment {
         listHolderAdapter.setHolderViews(VideoListFilterHView.class);
         lvFilterView.setAdapter(listHolderAdapter);
 
-        GridHolderAdapter = new HolderViewAdapter(getActivity());
-        GridHolderAdapter.setHolderViews(VideoListHView.class);
-        gvVideo.setAdapter(GridHolderAdapter);
+        gridHolderAdapter = new HolderViewAdapter(getActivity());
+        gridHolderAdapter.setHolderViews(VideoListHView.class);
+        gvVideo.setAdapter(gridHolderAdapter);
         gvVideo.setOnItemSelectedListener(mOnItemSelectedListener);
         // This listener is constructed but never attached to a view, so scrolling loads nothing
         // more.
@@ -218,7 +218,7 @@ public class VideoListFragment extends BaseFragment {
                     Bundle b = new Bundle();
                     // The position must be inside the adapter data, which is expected to hold
                     // VideoPo items.
-                    b.putString("intent_key_movieid", String.valueOf(((VideoPo) GridHolderAdapter.getItem(position)).movieId));
+                    b.putString("intent_key_movieid", String.valueOf(((VideoPo) gridHolderAdapter.getItem(position)).movieId));
                     SharedFragmentActivity.startFragmentActivity(getActivity(), MovieDetailBasicFragment.class, b);
                 }
             };
@@ -329,8 +329,8 @@ public class VideoListFragment extends BaseFragment {
                         List<VideoPo> data = Arrays.asList(videoListInfo.data.movieList);
                         // The grid data is replaced, not appended, so each load shows only that
                         // one page.
-                        GridHolderAdapter.setData(data);
-                        GridHolderAdapter.notifyDataSetChanged();
+                        gridHolderAdapter.setData(data);
+                        gridHolderAdapter.notifyDataSetChanged();
                         LogUtil.debugLog("Video 返回数据 数据大小 ： " + data.size());
 
                     } else {

@@ -26,8 +26,8 @@ public class VideoFilterHView extends BaseHolderView{
 	@Override
 	protected void bindData(BasePo data , int position) {
 		// Data must be a SubMenu; any other type throws ClassCastException.
-		VideoInitPo.SubMenu con = (VideoInitPo.SubMenu) data;
-		tvTitle.setText(con.name);
+		VideoInitPo.SubMenu item = (VideoInitPo.SubMenu) data;
+		tvTitle.setText(item.name);
 	}
 	
 	/**

@@ -66,7 +66,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
      * This adapter holds VideoPo items for the grid. Its data list is videoListData, so clearing
      * that list and notifying the adapter empties the grid.
      */
-    private HolderViewAdapter GridHolderAdapter;
+    private HolderViewAdapter mGridHolderAdapter;
     private NavListAdapter mNavlistHolderAdapter;
     private List<VideoPo> videoListData = new ArrayList<VideoPo>();
 
@@ -156,7 +156,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
 
         @SuppressWarnings("rawtypes")
         public void onItemClick(AdapterView parent, View view, int position,long id) {
-        VideoPo videoPo = (VideoPo) GridHolderAdapter.getItem(position);
+        VideoPo videoPo = (VideoPo) mGridHolderAdapter.getItem(position);
 
             Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             intent.putExtra("intent_key_video_title", videoPo.movieName);
@@ -236,8 +236,8 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
             currentPageNum = 0;
             nextPageNum = 1;
             videoListData.clear();
-            GridHolderAdapter.setData(videoListData); // 清空原数据
-            GridHolderAdapter.notifyDataSetChanged(); // 现在适配器中还有数据，如果不进行此刷新操作，那么重新加载数据的时候就会不刷新列表
+            mGridHolderAdapter.setData(videoListData); // 清空原数据
+            mGridHolderAdapter.notifyDataSetChanged(); // 现在适配器中还有数据，如果不进行此刷新操作，那么重新加载数据的时候就会不刷新列表
 
             getVideoListInfo(blogId);
         }
@@ -299,10 +299,10 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
         /**
          * GridView 适配器
          */
-        GridHolderAdapter = new HolderViewAdapter(getActivity());
-        GridHolderAdapter.setHolderViews(VideoHView.class);
+        mGridHolderAdapter = new HolderViewAdapter(getActivity());
+        mGridHolderAdapter.setHolderViews(VideoHView.class);
 
-        gvVideo.setAdapter(GridHolderAdapter);
+        gvVideo.setAdapter(mGridHolderAdapter);
         gvVideo.setOnItemSelectedListener(mOnItemSelectedListener);
 
         // GridView 自动加载下一页
@@ -464,11 +464,11 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
                                 /**
                                  * 设置数据
                                  */
-                                GridHolderAdapter.setData(videoListData);
+                                mGridHolderAdapter.setData(videoListData);
                                 /**
                                  * 刷新适配 数据
                                  */
-                                GridHolderAdapter.notifyDataSetChanged(); // 刷新适配器
+                                mGridHolderAdapter.notifyDataSetChanged(); // 刷新适配器
                                 LogUtil.debugLog("Video 返回数据 数据大小 ： " + videoListData.size());
                             } else {
                                 currentPageNum = 0;
@@ -563,7 +563,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
                 } else
                     // 向右把焦点移到视频列表
                     if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                    int gridItemCount = GridHolderAdapter.getCount();
+                    int gridItemCount = mGridHolderAdapter.getCount();
                     // Focus moves right only when the grid has items. On an empty grid the key is
                     // left to default handling.
                     if (gridItemCount > 0) {
@@ -580,7 +580,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
                             // The selection listener is called directly so the highlight is
                             // applied at once, using the restored position.
                             mOnItemSelectedListener.onItemSelected(gvVideo, gvVideo.getSelectedView(), mLastSelectedGridItemPos,
-                                    GridHolderAdapter.getItemId(mLastSelectedGridItemPos));
+                                    mGridHolderAdapter.getItemId(mLastSelectedGridItemPos));
 
                             consumed = true;
                         }

@@ -37,9 +37,9 @@ public class VideoHView extends BaseHolderView {
         super(context, R.layout.fragment_herounion_view_item_1);
         this.mContext = context;
         // The returned size is computed for a 5-column layout.
-        int[] tInt = getImageWidthAndHeight(R.dimen.video_gridview_item_image_width,R.dimen.video_gridview_item_image_height,5);
-        mImgWidth = tInt[0];
-        mImgHeight = tInt[1];
+        int[] tWidthAndHeight = getImageWidthAndHeight(R.dimen.video_gridview_item_image_width,R.dimen.video_gridview_item_image_height,5);
+        mImgWidth = tWidthAndHeight[0];
+        mImgHeight = tWidthAndHeight[1];
 
         // The same placeholder is shown while loading, for an empty URI and on failure.
         mOptions = ImgLoader.getBaseDisplayImageOptionsBuilder().showImageOnLoading(R.drawable.land_video_bg).showImageForEmptyUri(R.drawable.land_video_bg)

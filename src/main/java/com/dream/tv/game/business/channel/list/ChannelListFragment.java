@@ -88,7 +88,7 @@ public class ChannelListFragment extends BaseFragment {
   public void initViewProperty() {
 
     // Ten placeholder movies fill the grid until real data is loaded.
-    ArrayList<Movie> mMovieInfoList = new ArrayList<Movie>();
+    ArrayList<Movie> movieInfoList = new ArrayList<Movie>();
     for (int i=0; i<10; ++i) {
       Movie movie = new Movie();
       movie.title = "电影 title_" + i;
@@ -96,10 +96,10 @@ public class ChannelListFragment extends BaseFragment {
       movie.score = 3.2 + i;
       movie.bitrate = "";
       movie.poster = "";
-      mMovieInfoList.add(movie);
+      movieInfoList.add(movie);
     }
     // 设置adapter
-    channelAdapter = new ChannelListAdapter(getActivity(), mMovieInfoList);
+    channelAdapter = new ChannelListAdapter(getActivity(), movieInfoList);
     channelAdapter.setOnClickListener(mOnItemClickListener);
 
     final ImageFetcher imageFetcher = getImageFetcher();

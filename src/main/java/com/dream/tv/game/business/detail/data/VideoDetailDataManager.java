@@ -23,7 +23,7 @@ public class VideoDetailDataManager {
     private Context mContext;
 
     private OnLoadCallback mOnLoadCallback;
-    private OnLoadCallback mOnLoadInitCallback;
+    private OnLoadCallback mOnLoadDetailCallback;
 
     private LoadVideoDetailInfoTask mLoadVideoDetailInfoTask;
     private LoadPlayListUrlTask mLoadPlayListUrlTask;
@@ -46,7 +46,7 @@ public class VideoDetailDataManager {
      */
     public void getVideoDetailInfo(Context context, OnLoadCallback callBack, String movieId) {
         mContext = context;
-        mOnLoadInitCallback = callBack;
+        mOnLoadDetailCallback = callBack;
         if (mLoadVideoDetailInfoTask != null) {
             mLoadVideoDetailInfoTask.cancel(false);
         }
@@ -134,8 +134,8 @@ public class VideoDetailDataManager {
     private class LoadVideoDetailInfoTask extends AsyncTask<String, Void, VideoDetailPo> {
         @Override
         protected void onPreExecute() {
-            if (mOnLoadInitCallback != null) {
-                mOnLoadInitCallback.onLoadStart();
+            if (mOnLoadDetailCallback != null) {
+                mOnLoadDetailCallback.onLoadStart();
             }
         }
 
@@ -147,9 +147,9 @@ public class VideoDetailDataManager {
         @Override
         protected void onPostExecute(VideoDetailPo result) {
             // With no callback set, the result is dropped and not even stored.
-            if (!isCancelled() && mOnLoadInitCallback != null) {
+            if (!isCancelled() && mOnLoadDetailCallback != null) {
                 setVideoDetail(result);
-                mOnLoadInitCallback.onLoadCompleted(result);
+                mOnLoadDetailCallback.onLoadCompleted(result);
             }
         }
     }

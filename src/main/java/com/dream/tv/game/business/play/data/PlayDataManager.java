@@ -43,10 +43,10 @@ public class PlayDataManager {
 	 * @param playUrlList the list to store
 	 */
 	public void setPlayUrlList(List<String> playUrlList) {
-		List<String>  t = new ArrayList<String>(playUrlList);
+		List<String>  urls = new ArrayList<String>(playUrlList);
 		
-		LogUtil.debugLog("play url size :"+t.size());
-		this.playUrlList = t;
+		LogUtil.debugLog("play url size :"+urls.size());
+		this.playUrlList = urls;
 	}
 	
 	
