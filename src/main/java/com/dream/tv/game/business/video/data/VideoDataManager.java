@@ -48,7 +48,7 @@ public class VideoDataManager {
 
         // Below API 11, execute already runs in parallel; from 11 it is serial, so the thread pool
         // keeps this task from waiting behind others.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             new LoadVideoInitInfoTask().execute();
         } else {
             new LoadVideoInitInfoTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -69,7 +69,7 @@ public class VideoDataManager {
         }
         mLoadVideoListTask = new LoadVideoListTask();
 
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             mLoadVideoListTask.execute(blogId, String.valueOf(pageNo), String.valueOf(pageSize));
         } else {
             mLoadVideoListTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, blogId,
