@@ -139,7 +139,6 @@ public class VideoListFragment extends BaseFragment {
             // Undoes the highlight on the cell that was selected before, unless the same cell was
             // picked again.
             if (lastSelectedView != null && lastSelectedView != view) {
-                VideoListHView tag = (VideoListHView) lastSelectedView.getTag();
                 lastSelectedView.setBackgroundResource(R.drawable.video_item_image_frame_unfocus);
                 lastSelectedView.animate().scaleX(1.0F).scaleY(1.0F).setDuration(100).start();
                 marqueeTitle(lastSelectedView, false);
@@ -185,7 +184,6 @@ public class VideoListFragment extends BaseFragment {
                         view.setPivotY(view.getHeight() / 2);
                     }
                 }
-                VideoListHView tag = (VideoListHView) view.getTag();
                 view.setBackgroundResource(R.drawable.video_item_image_frame_focus);
                 view.animate()
                         .scaleX(1.1F)
@@ -305,9 +303,8 @@ public class VideoListFragment extends BaseFragment {
     private void getVideoListInfo() {
         // Fixed blog id for this list.
         String blogId = "7";
-        int pageNo = currentPageNum;
 
-        VideoDataManager.getInstance().getVideoListInfo(getActivity(), blogId, pageNo, pageSize, new VideoDataManager.OnLoadCallback() {
+        VideoDataManager.getInstance().getVideoListInfo(getActivity(), blogId, currentPageNum, pageSize, new VideoDataManager.OnLoadCallback() {
             @Override
             public void onLoadStart() {
                 mProgress.setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
                 // Only the previous view is shrunk, not the current one, so selecting the same
                 // item again does not cancel its own enlargement.
                 if (mLastSelectedGridItemView != null && mLastSelectedGridItemView != view ) {
-                    View lastContentView = (mLastSelectedGridItemView).findViewById(R.id.container);
+                    View lastContentView = mLastSelectedGridItemView.findViewById(R.id.container);
                     lastContentView.setBackgroundResource(R.drawable.video_item_image_frame_unfocus);
                     lastContentView.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
                 }
@@ -258,8 +258,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = super.onCreateView(inflater, container, savedInstanceState, R.layout.fragment_video_filter);
-        return contentView;
+        return super.onCreateView(inflater, container, savedInstanceState, R.layout.fragment_video_filter);
     }
 
     /**
@@ -499,7 +498,7 @@ public class VideoFragment extends HomePageFragment implements MainActivity.OnKe
      */
     private void scaleDownLastSelectedGridItem() {
         if (mLastSelectedGridItemView != null) {
-            View lastContentView = (mLastSelectedGridItemView).findViewById(R.id.container);
+            View lastContentView = mLastSelectedGridItemView.findViewById(R.id.container);
             lastContentView.setBackgroundResource(R.drawable.video_item_image_frame_unfocus);
 
             lastContentView.animate().scaleX(1f).scaleY(1f).setDuration(100).start();

@@ -68,7 +68,7 @@ public class ChannelListAdapter extends BaseImageAdapter {
 
   private String mChannelType;
 
-  private android.view.LayoutInflater mInflater;
+  private LayoutInflater mInflater;
 
   private AdapterView.OnItemClickListener mOnItemClickListener;
 
@@ -196,8 +196,7 @@ public class ChannelListAdapter extends BaseImageAdapter {
       }
     }
     if (channel != null) {
-      ImageFetcher imageFetcher = null;
-      imageFetcher = getImageFetcher();
+      ImageFetcher imageFetcher = getImageFetcher();
       if (imageFetcher != null) {
         try {
           // Poster load errors are only logged so one bad image does not break the whole row.
